@@ -25,7 +25,7 @@ public class YeetEntities {
 
     public static final class_1299<ThrownBlockEntity> THROWN_BLOCK =
             class_1299.class_1300
-                    .method_5903(ThrownBlockEntity::new, class_1311.field_17715)
+                    .<ThrownBlockEntity>method_5903(ThrownBlockEntity::new, class_1311.field_17715)
                     .method_17687(0.98f, 0.98f)
                     .method_27299(64)
                     .method_27300(1)
@@ -44,7 +44,7 @@ public class YeetEntities {
      */
     public static final class_1299<ThrownMobEntity> THROWN_MOB =
             class_1299.class_1300
-                    .method_5903(ThrownMobEntity::new, class_1311.field_17715)
+                    .<ThrownMobEntity>method_5903(ThrownMobEntity::new, class_1311.field_17715)
                     .method_17687(0.8f, 0.8f)
                     .method_27299(64)
                     .method_27300(1)
