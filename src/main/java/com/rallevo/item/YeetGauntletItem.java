@@ -1,6 +1,7 @@
 package com.rallevo.item;
 
 import com.rallevo.config.YeetConfig;
+import com.rallevo.enchantment.YeetEnchantments;
 import com.rallevo.entity.ThrownBlockEntity;
 import com.rallevo.entity.ThrownMobEntity;
 import com.rallevo.sound.YeetSounds;
@@ -19,6 +20,8 @@ import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1836;
 import net.minecraft.class_1838;
+import net.minecraft.class_1887;
+import net.minecraft.class_1890;
 import net.minecraft.class_1839;
 import net.minecraft.class_1937;
 import net.minecraft.class_2246;
@@ -43,6 +46,7 @@ import net.minecraft.class_3730;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
+import net.minecraft.class_5321;
 import net.minecraft.class_7225;
 import net.minecraft.class_7923;
 import net.minecraft.class_7924;
@@ -454,6 +458,8 @@ public class YeetGauntletItem extends class_1792 {
                 if (beData != null) {
                     thrownBlock.setBlockEntityData(beData);
                 }
+                thrownBlock.setEnchantmentLevels(enchantmentLevel(world, stack, YeetEnchantments.BOOMERANG),
+                    enchantmentLevel(world, stack, YeetEnchantments.SPLITTER), enchantmentLevel(world, stack, YeetEnchantments.RECOIL));
                 float baseSpeed = 2.6f;
                 // Heavier blocks fly slower by the square root of weight, with weights below 0.8
                 // treated as 0.8. Weight 4 at full charge gives 2.6 / 2 = 1.3 before the config
@@ -483,6 +489,14 @@ public class YeetGauntletItem extends class_1792 {
         }
 
         return false;
+    }
+
+    /**
+     * The stack's level of an enchantment, found by its key in the world's registries; 0 when the
+     * registry has no such enchantment.
+     */
+    private static int enchantmentLevel(class_1937 world, class_1799 stack, class_5321<class_1887> key) {
+        return world.method_30349().method_58561(key).map(entry -> class_1890.method_8225(entry, stack)).orElse(0);
     }
 
     private void applyRecoil(class_1657 player, class_243 look, float weight) {
