@@ -29,6 +29,7 @@ import net.minecraft.class_2960;
 public final class Assets {
     private static final Map<String, String> LANG = new HashMap<>();
     private static final Set<String> REPORTED = new HashSet<>();
+    private static final Set<class_2960> CHECKED_SOUNDS = new HashSet<>();
 
     static {
         for (Path namespace : list("assets")) {
@@ -91,9 +92,9 @@ public final class Assets {
         return text != null ? text : key;
     }
 
-    /** The game brings its own sounds; a mod's sound event needs its sounds.json entry and its files. */
+    /** The game brings its own sounds; a mod's sound event needs its sounds.json entry and its files, looked up once. */
     public static void checkSound(class_2960 id) {
-        if (id.getNamespace().equals("minecraft")) {
+        if (id.getNamespace().equals("minecraft") || !CHECKED_SOUNDS.add(id)) {
             return;
         }
         JsonObject sounds = json("assets/" + id.getNamespace() + "/sounds.json");
