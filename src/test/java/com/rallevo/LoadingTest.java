@@ -59,6 +59,8 @@ class LoadingTest {
         lacks(kept, "block 0 64 2 minecraft:air");
         String broken = play(config("{not json"), grab("minecraft:dirt", 0));
         has(broken, "WARN yeet - [YEET!] Could not read", "block 0 64 2 minecraft:air");
+        String word = play(config("{\"blockDestructionAllowed\": false, \"damageMultiplier\": \"lots\"}"), grab("minecraft:dirt", 0));
+        has(word, "WARN yeet - [YEET!] Could not read", "block 0 64 2 minecraft:air");
     }
 
     @Test

@@ -51,7 +51,7 @@ public class YeetConfig {
                     GSON.toJson(instance, writer);
                 }
             }
-        } catch (IOException | JsonParseException e) {
+        } catch (IOException | JsonParseException | NumberFormatException e) {
             YeetMod.LOGGER.warn("[YEET!] Could not read {}, keeping the defaults: {}", file, e.getMessage());
         }
     }
