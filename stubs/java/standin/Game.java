@@ -47,7 +47,7 @@ public final class Game {
     private static SimpleRegistry<class_1887> enchantments;
 
     static {
-        for (String usage : List.of("block X Y Z ID", "spawn ID X Y Z", "player X Y Z YAW PITCH", "give ID", "sneak on|off",
+        for (String usage : List.of("block X Y Z ID", "put X Y Z ITEM (into a chest)", "spawn ID X Y Z", "player X Y Z YAW PITCH", "give ID", "sneak on|off",
                 "creative on|off", "enchant ID LEVEL", "use", "use_on X Y Z FACE (up down north south west east)", "use_entity N",
                 "hold N (keep using for N ticks)", "release", "tick N", "show", "tooltip", "hud", "render", "camera",
                 "save (each entity to NBT and back)", "help", "quit")) {
@@ -159,6 +159,15 @@ public final class Game {
     private static void command(String[] a) throws Exception {
         switch (a[0]) {
             case "block" -> world.method_8652(pos(a, 5, 1), lookup(class_7923.BLOCK, a[4], "block").method_9564(), 3);
+            case "put" -> {
+                String item = class_7923.field_41178.method_10221(lookup(class_7923.field_41178, word(a, 5, 4), "item")).toString();
+                if (!(world.method_8321(pos(a, 5, 1)) instanceof class_2586.Container chest)) {
+                    throw new Usage("no chest there");
+                }
+                List<String> items = new ArrayList<>(chest.data.getStrings("Items"));
+                items.add(item);
+                chest.data.putStrings("Items", items);
+            }
             case "spawn" -> {
                 class_1297 entity = lookup(class_7923.field_41177, word(a, 5, 1), "entity type").method_5883(world, class_3730.field_16461);
                 if (entity == null) {

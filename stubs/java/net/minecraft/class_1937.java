@@ -44,11 +44,18 @@ public abstract class class_1937 implements class_4538 {
     }
 
     public boolean method_8652(class_2338 pos, class_2680 state, int flags) {
-        blocks.put(pos, state);
-        blockEntities.remove(pos);
+        class_2680 old = blocks.put(pos, state);
+        class_2586 oldEntity = blockEntities.remove(pos);
+        if (oldEntity != null && !client && old.method_26204() != state.method_26204()) {
+            for (String id : oldEntity.data.getStrings("Items")) {
+                class_1542 item = new class_1542(class_1299.ITEM, this);
+                item.stack = new class_1799(class_7923.field_41178.method_63535(class_2960.method_60654(id)));
+                item.method_5814(pos.method_10263() + 0.5, pos.method_10264() + 0.5, pos.method_10260() + 0.5);
+                method_8649(item);
+            }
+        }
         if (state.is(class_2248.BLOCK_ENTITY)) {
-            blockEntities.put(pos, new class_2586(class_7923.BLOCK.method_10221(state.method_26204()), pos) {
-            });
+            blockEntities.put(pos, new class_2586.Container(class_7923.BLOCK.method_10221(state.method_26204()), pos));
         }
         Game.print("block " + pos + " " + state);
         return true;

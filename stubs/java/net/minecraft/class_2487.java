@@ -33,6 +33,15 @@ public class class_2487 implements class_2520 {
         tags.put(key, java.util.Arrays.stream(values).boxed().toList());
     }
 
+    public void putStrings(String key, List<String> values) {
+        tags.put(key, List.copyOf(values));
+    }
+
+    @SuppressWarnings("unchecked")
+    public List<String> getStrings(String key) {
+        return tags.get(key) instanceof List<?> l ? (List<String>) l : List.of();
+    }
+
     public String method_10558(String key) {
         return tags.get(key) instanceof String s ? s : "";
     }

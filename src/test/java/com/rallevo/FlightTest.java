@@ -51,6 +51,8 @@ class FlightTest {
         String out = play("block 0 64 3 minecraft:stone\nblock 0 65 3 minecraft:stone\n" + grab("minecraft:dirt", 0) + "hold 20\nrelease\ntick 3\n"
                 + grab("minecraft:slime_block", 60) + "hold 20\nrelease\ntick 300\n");
         has(out, "block 0 65 2 minecraft:dirt\nsound minecraft:block.stone.place", "minecraft:slime_block\nsound minecraft:block.stone.place");
+        has(play("give yeet:yeet_gauntlet\nblock 0 64 2 minecraft:chest\nput 0 64 2 minecraft:tnt\nplayer 0.5 64 0.5 0 45\nuse_on 0 64 2 up\n"
+                + "player 0.5 64 0.5 0 60\nhold 20\nrelease\ntick 3\nblock 0 64 1 minecraft:air\n"), "> block 0 64 1 minecraft:air\ndrop 3 minecraft:item minecraft:tnt");
         assertEquals(3, count(out, "sound minecraft:entity.slime.squish"));
         String kept = play(config("{\"blockDestructionAllowed\": false}"), grab("minecraft:dirt", 0) + "block 0 65 2 minecraft:stone\nhold 6\n"
                 + "release\ntick 3\nuse\nhold 20\nrelease\ntick 3\n");
@@ -61,16 +63,17 @@ class FlightTest {
     @Test
     void specialBlocksHaveTheirOwnImpacts() throws Exception {
         String out = play(grab("minecraft:tnt", 60) + "hold 20\nrelease\ntick 2\ntick 8\n" + grab("minecraft:tnt", 60) + "hold 25\nrelease\ntick 3\n"
-                + grab("minecraft:glass", 0) + "spawn minecraft:zombie 0.5 64 2.5\nspawn minecraft:pig 2 64 3\nhold 20\nrelease\ntick 1\n"
+                + grab("minecraft:glass", 0) + "enchant yeet:splitter 1\nspawn minecraft:zombie 0.5 64 2.5\nspawn minecraft:pig 2 64 3\nhold 20\nrelease\ntick 1\n"
                 + grab("minecraft:blue_ice", 60) + "hold 20\nrelease\ntick 2\n" + grab("minecraft:anvil", 60) + "hold 20\nrelease\ntick 2\n"
                 + grab("minecraft:amethyst_block", 60) + "hold 20\nrelease\ntick 2\n" + grab("minecraft:redstone_block", 60) + "hold 20\nrelease\ntick 2\n"
                 + grab("minecraft:magma_block", 0) + "spawn minecraft:zombie 0.5 64 2.5\nhold 20\nrelease\ntick 1\n");
         has(out, "fuse minecraft:tnt 8\nspawn 3 minecraft:tnt", "sound minecraft:entity.tnt.primed blocks", "> tick 8\nremove 3 minecraft:tnt\nexplode 3",
                 "fuse minecraft:tnt 0", "sound yeet:shatter blocks volume 1.30", "damage 7 minecraft:pig 6.50", "damage 6 minecraft:zombie 6.50",
                 "sound minecraft:block.anvil.land blocks volume 1.60 pitch 0.70", "sound minecraft:block.amethyst_block.chime blocks volume 2.00 pitch 1.20",
-                "sound minecraft:block.redstone_torch.burnout blocks volume 1.50 pitch 1.00", "fire 14 minecraft:zombie 120 ticks", "fire 1 minecraft:player");
+                "sound minecraft:block.redstone_torch.burnout blocks volume 1.50 pitch 1.00", "fire 13 minecraft:zombie 120 ticks", "fire 1 minecraft:player");
         assertEquals(2, count(out, "sound yeet:shatter blocks volume 1.30"));
-        lacks(out, "damage 1 ");
+        assertEquals(8, count(out, " yeet:thrown_block at "));
+        lacks(out, "damage 1 ", "block 0 64 1 minecraft:tnt", "block 0 64 1 minecraft:blue_ice");
     }
 
     @Test

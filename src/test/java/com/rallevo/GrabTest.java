@@ -11,6 +11,7 @@ class GrabTest {
         String out = play("""
                 give yeet:yeet_gauntlet
                 block 0 64 2 minecraft:chest
+                put 0 64 2 minecraft:tnt
                 player 0.5 64 0.5 0 45
                 use_on 0 64 2 up
                 show
@@ -28,9 +29,9 @@ class GrabTest {
                 show
                 """);
         has(out, "block 0 64 2 minecraft:air\nsound yeet:grab players volume 1.00 pitch 0.90\nuse_on: SUCCESS",
-                "HeldBlock:{Name:\"minecraft:chest\"},HeldBlockEntity:{id:\"minecraft:chest\",x:0,y:64,z:2}", "HeldBlock:{Name:\"minecraft:stone\"}",
+                "HeldBlock:{Name:\"minecraft:chest\"},HeldBlockEntity:{Items:[minecraft:tnt],id:\"minecraft:chest\",x:0,y:64,z:2}", "HeldBlock:{Name:\"minecraft:stone\"}",
                 "> use_on 1 64 2 up\nuse_on: PASS\nuse: FAIL\n> use_on 1 65 2 up\nuse_on: PASS\nuse: FAIL");
-        lacks(out, "block 0 63 2 minecraft:air", "block 1 64 2 minecraft:air");
+        lacks(out, "block 0 63 2 minecraft:air", "block 1 64 2 minecraft:air", "drop");
         has(out.substring(out.lastIndexOf("> show")), "main hand yeet:yeet_gauntlet\n");
     }
 
@@ -38,7 +39,8 @@ class GrabTest {
     void grabsAtRangeAMobBeforeABlockAndNothingOutOfReach() throws Exception {
         String out = play("""
                 give yeet:yeet_gauntlet
-                block 0 65 2 minecraft:dirt
+                block 0 65 2 minecraft:chest
+                put 0 65 2 minecraft:tnt
                 spawn minecraft:zombie 0.5 64 4
                 player 0.5 64 0.5 0 0
                 use
@@ -54,6 +56,7 @@ class GrabTest {
         has(out, "> use\nsound yeet:grab players volume 1.20 pitch 1.00\nremove 2 minecraft:zombie\nuse: CONSUME",
                 "> use\nblock 0 65 2 minecraft:air\nsound yeet:grab players volume 1.00 pitch 0.90\nsound yeet:charge_hum",
                 "spawn 3 minecraft:pig at (0.500, 64.000, 5.500)", "> use\nuse: FAIL", "entity 3 minecraft:pig");
+        lacks(out, "drop");
     }
 
     @Test

@@ -42,6 +42,7 @@ public class YeetTextureGenerator {
         } catch (Exception e) {
             System.err.println("[YEET!] Error generating textures: " + e.getMessage());
             e.printStackTrace();
+            throw new IllegalStateException("Textures were not all written", e);
         }
     }
 

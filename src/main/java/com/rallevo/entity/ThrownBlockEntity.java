@@ -31,6 +31,7 @@ import net.minecraft.class_2398;
 import net.minecraft.class_243;
 import net.minecraft.class_2487;
 import net.minecraft.class_2512;
+import net.minecraft.class_2586;
 import net.minecraft.class_2680;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
@@ -367,6 +368,9 @@ public class ThrownBlockEntity extends class_1676 implements class_3856 {
         // Special effects run before the bounce and splitter checks, so they fire on every hit,
         // including bounced ones.
         handleSpecialImpact(target.method_24515(), true);
+        if (!this.method_5805()) {
+            return;
+        }
 
         if (bouncesRemaining > 0) {
             bouncesRemaining--;
@@ -415,6 +419,9 @@ public class ThrownBlockEntity extends class_1676 implements class_3856 {
         }
 
         handleSpecialImpact(hitPos, false);
+        if (!this.method_5805()) {
+            return;
+        }
 
         // Reflect the velocity component along the axis of the hit face
         if (bouncesRemaining > 0) {
@@ -447,6 +454,11 @@ public class ThrownBlockEntity extends class_1676 implements class_3856 {
             // method_26184 passing for the state there.
             if (YeetConfig.get().blockDestructionAllowed && world.method_8320(placePos).method_26215() && state.method_26184(world, placePos)) {
                 world.method_8652(placePos, state, 3);
+                class_2586 placed = world.method_8321(placePos);
+                if (placed != null && this.blockEntityData != null) {
+                    placed.method_58690(this.blockEntityData, world.method_30349());
+                    placed.method_5431();
+                }
                 world.method_8396(null, placePos, state.method_26231().method_10598(), class_3419.field_15245, 1.0f, 0.9f);
             } else {
                 // Fast hits above speed 1.2 and the fragile types only play a sound and yield no

@@ -43,6 +43,7 @@ import net.minecraft.class_2960;
 import net.minecraft.class_3218;
 import net.minecraft.class_3419;
 import net.minecraft.class_3730;
+import net.minecraft.class_3829;
 import net.minecraft.class_3959;
 import net.minecraft.class_3965;
 import net.minecraft.class_3966;
@@ -270,6 +271,8 @@ public class YeetGauntletItem extends class_1792 {
             // In method_7337 mode, or with block destruction disabled in config, the block stays
             // in the world and the gauntlet holds a copy.
             if (!player.method_7337() && YeetConfig.get().blockDestructionAllowed) {
+                // beData keeps the contents, so the container is emptied first and removal drops none.
+                class_3829.method_16825(be);
                 world.method_8650(pos, false);
             }
             setHeldBlock(stack, state, beData);
@@ -341,6 +344,7 @@ public class YeetGauntletItem extends class_1792 {
         // on both sides.
         if (!world.method_8608()) {
             if (!user.method_7337() && YeetConfig.get().blockDestructionAllowed) {
+                class_3829.method_16825(be);
                 world.method_8650(pos, false);
             }
             setHeldBlock(stack, state, beData);
