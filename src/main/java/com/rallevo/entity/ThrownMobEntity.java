@@ -54,7 +54,7 @@ public class ThrownMobEntity extends class_1676 {
     private String mobTypeId;
 
     public ThrownMobEntity(class_1299<? extends ThrownMobEntity> type, class_1937 world) {
-        super((class_1299<? extends class_1676>) type, world);
+        super(type, world);
     }
 
     /**
@@ -63,7 +63,7 @@ public class ThrownMobEntity extends class_1676 {
      */
     public ThrownMobEntity(class_1937 world, class_1309 owner, class_2487 mobData, float chargeMultiplier, boolean overcharged) {
         super(YeetEntities.THROWN_MOB, world);
-        (this).method_7432(owner);
+        this.method_7432(owner);
         setOvercharged(overcharged);
 
         if (mobData != null) {
@@ -85,19 +85,19 @@ public class ThrownMobEntity extends class_1676 {
     }
 
     public String getMobName() {
-        return (this).field_6011.method_12789(MOB_NAME);
+        return this.field_6011.method_12789(MOB_NAME);
     }
 
     public void setMobName(String name) {
-        (this).field_6011.method_12778(MOB_NAME, name != null ? name : "Mob");
+        this.field_6011.method_12778(MOB_NAME, name != null ? name : "Mob");
     }
 
     public boolean isOvercharged() {
-        return (this).field_6011.method_12789(IS_OVERCHARGED);
+        return this.field_6011.method_12789(IS_OVERCHARGED);
     }
 
-    public void setOvercharged(boolean flag) {
-        (this).field_6011.method_12778(IS_OVERCHARGED, flag);
+    public void setOvercharged(boolean overcharged) {
+        this.field_6011.method_12778(IS_OVERCHARGED, overcharged);
     }
 
     @Override
@@ -109,7 +109,7 @@ public class ThrownMobEntity extends class_1676 {
         this.prevPitchRot = this.pitchRot;
         this.prevYawRot   = this.yawRot;
         this.prevRollRot  = this.rollRot;
-        class_243 vel = (this).method_18798();
+        class_243 vel = this.method_18798();
         double speed = vel.method_1033();
         // Spin grows with speed; at speed 2.0 pitch gains 70, yaw 40 and roll 90 per tick.
         this.pitchRot += 35f * (float) speed;
@@ -117,31 +117,30 @@ public class ThrownMobEntity extends class_1676 {
         this.rollRot  += 45f * (float) speed;
 
         // Hits are checked on every tick, and only results other than field_1333 are acted on.
-        class_239 hit = class_1675.method_49997(this, (this)::method_26958);
+        class_239 hit = class_1675.method_49997(this, this::method_26958);
         if (hit.method_17783() != class_239.class_240.field_1333) {
-            (this).method_7488(hit);
+            this.method_7488(hit);
         }
 
         // Particles spawn only where method_8608() is true and only above speed 0.3, jittered up
         // to ±0.2 on each axis.
-        if ((this).method_37908().method_8608() && speed > 0.3) {
-            (this).method_37908().method_8406(
+        if (this.method_37908().method_8608() && speed > 0.3) {
+            this.method_37908().method_8406(
                 class_2398.field_11204,
-                (this).method_23317() + ((this).field_5974.method_43058() - 0.5) * 0.4,
-                (this).method_23318() + ((this).field_5974.method_43058() - 0.5) * 0.4,
-                (this).method_23321() + ((this).field_5974.method_43058() - 0.5) * 0.4,
+                this.method_23317() + (this.field_5974.method_43058() - 0.5) * 0.4,
+                this.method_23318() + (this.field_5974.method_43058() - 0.5) * 0.4,
+                this.method_23321() + (this.field_5974.method_43058() - 0.5) * 0.4,
                 -vel.field_1352 * 0.1, 0.05, -vel.field_1350 * 0.1
             );
         }
 
         // Each tick keeps 98.5% of the velocity, then takes 0.048 off y; vy 1.0 becomes 0.937, and
         // the position then moves by that new velocity.
-        double g = 0.048;
-        (this).method_18799((this).method_18798().method_1021(0.985).method_1023(0, g, 0));
-        (this).method_33574((this).method_19538().method_1019((this).method_18798()));
+        this.method_18799(this.method_18798().method_1021(0.985).method_1023(0, 0.048, 0));
+        this.method_33574(this.method_19538().method_1019(this.method_18798()));
 
         // Past 300, the mob is released with no target even if nothing was hit.
-        if ((this).field_6012 > 300) unpackMobAndDiscard(null);
+        if (this.field_6012 > 300) unpackMobAndDiscard(null);
     }
 
     @Override
@@ -150,10 +149,10 @@ public class ThrownMobEntity extends class_1676 {
         class_1297 target = hit.method_17782();
         // Striking the method_24921 entity does nothing: no damage, no sound, and the projectile
         // stays.
-        if (target == (this).method_24921()) return;
+        if (target == this.method_24921()) return;
 
-        class_1937 world = (this).method_37908();
-        double speed = (this).method_18798().method_1033();
+        class_1937 world = this.method_37908();
+        double speed = this.method_18798().method_1033();
         // Damage is 12 × max(speed, 0.5) × damageMultiplier; speed 2.0 at multiplier 1 gives 24,
         // or 36 overcharged. Slow hits floor at 6.
         float damage = (float)(12.0 * Math.max(speed, 0.5) * YeetConfig.get().damageMultiplier);
@@ -162,17 +161,17 @@ public class ThrownMobEntity extends class_1676 {
         // Damage and screen shake happen only on the server side; the sound below plays on both
         // sides.
         if (!world.method_8608() && world instanceof class_3218 serverWorld) {
-            class_1282 src = (this).method_48923().method_48811(this, (this).method_24921());
+            class_1282 src = this.method_48923().method_48811(this, this.method_24921());
             target.method_64397(serverWorld, src, damage);
 
-            for (class_3222 player : PlayerLookup.around(serverWorld, (this).method_19538(), 22.0)) {
+            for (class_3222 player : PlayerLookup.around(serverWorld, this.method_19538(), 22.0)) {
                 ServerPlayNetworking.send(player, 
                     new YeetPayloads.YeetScreenShakeS2CPayload(2.0f, 10));
             }
         }
 
         world.method_43128(null,
-            (this).method_23317(), (this).method_23318(), (this).method_23321(),
+            this.method_23317(), this.method_23318(), this.method_23321(),
             YeetSounds.IMPACT_HEAVY, class_3419.field_15254, 1.2f, 1.1f);
 
         unpackMobAndDiscard(target);
@@ -181,16 +180,16 @@ public class ThrownMobEntity extends class_1676 {
     @Override
     protected void method_24920(class_3965 hit) {
         super.method_24920(hit);
-        class_1937 world = (this).method_37908();
+        class_1937 world = this.method_37908();
         world.method_43128(null,
-            (this).method_23317(), (this).method_23318(), (this).method_23321(),
+            this.method_23317(), this.method_23318(), this.method_23321(),
             class_3417.field_14928, class_3419.field_15254, 1.2f, 1.0f);
         unpackMobAndDiscard(null);
     }
 
     // Respawns the carried mob at the projectile's position, damages it, then removes the projectile.
     private void unpackMobAndDiscard(class_1297 hitTarget) {
-        class_1937 world = (this).method_37908();
+        class_1937 world = this.method_37908();
 
         // The mob is only spawned if mobTypeId resolves and builds a class_1309; otherwise the
         // projectile is just discarded.
@@ -206,9 +205,9 @@ public class ThrownMobEntity extends class_1676 {
                         // position is the last one written.
                         if (savedMobNbt != null) living.method_5651(savedMobNbt);
                         living.method_5814(
-                            (this).method_23317(),
-                            (this).method_23318() + 0.1,
-                            (this).method_23321()
+                            this.method_23317(),
+                            this.method_23318() + 0.1,
+                            this.method_23321()
                         );
                         serverWorld.method_8649(living);
                         mob = living;
@@ -217,17 +216,17 @@ public class ThrownMobEntity extends class_1676 {
             }
 
             if (mob != null) {
-                double speed = (this).method_18798().method_1033();
+                double speed = this.method_18798().method_1033();
                 // Self-damage is 8 × max(speed, 0.4) × damageMultiplier; speed 0.2 still deals
                 // 3.2.
                 float selfDamage = (float)(8.0 * Math.max(speed, 0.4) * YeetConfig.get().damageMultiplier);
-                mob.method_64397(serverWorld, (this).method_48923().method_48827(), selfDamage);
+                mob.method_64397(serverWorld, this.method_48923().method_48827(), selfDamage);
 
                 if (mob instanceof class_1548 creeper) creeper.method_7004();
             }
         }
 
-        (this).method_31472();
+        this.method_31472();
     }
 
     @Override
