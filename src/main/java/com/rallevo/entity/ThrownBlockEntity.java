@@ -94,8 +94,7 @@ public class ThrownBlockEntity extends class_1676 implements class_3856 {
         this.method_7432(owner);
         this.setBlockState(state);
         this.setOvercharged(isOvercharged);
-        float calculatedWeight = calculateWeight(state);
-        this.setWeightFactor(calculatedWeight);
+        this.setWeightFactor(calculateWeight(state));
 
         // Only this state starts with bounces. Every other block has 0 and ends on its first hit.
         if (state.method_27852(class_2246.field_10030)) {
